@@ -3,6 +3,7 @@ package p3;
 import Calendar.DateAD;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -99,14 +100,14 @@ public class FileSort {
 				if (dbCanRead = db.canRead()) {
 					dbInStream = new ObjectInputStream(new FileInputStream(db));
 					try {
-						// Reads until readObject throws, normally at end of stream, so dbCount is
-						// the number of stored records.
+						// Reads until readObject reaches the end of the stream, so dbCount is the
+						// number of stored records; any other failure stops the run.
 						while (true) {
 							oneReservation = (Reservation) dbInStream.readObject();
 							lineCount++;
 							dbCount++;
 						}
-					} catch (Exception e) {
+					} catch (EOFException e) {
 						dbInStream.close();
 					}
 				}
@@ -138,8 +139,8 @@ public class FileSort {
 			}
 			// start adding new reservations to db
 			inBuffer = new BufferedReader(new FileReader(fileName));
-			// Stops at end of input or when the array is full, whichever comes first.
-			do {
+			// One record for each full four lines of input; none when the input has no lines.
+			while (lineCount < arraySize) {
 				name = inBuffer.readLine();
 				String arrive = inBuffer.readLine();
 				String depart = inBuffer.readLine();
@@ -150,7 +151,7 @@ public class FileSort {
 
 				// read end of record marker
 				name = inBuffer.readLine();
-			} while ((name != null) && (lineCount < arraySize));
+			}
 			// close input file
 			inBuffer.close();
 		} catch (IOException e) {
@@ -182,7 +183,7 @@ public class FileSort {
 				dbOutStream.close();
 			}
 			// write output file
-			int dotIndex = fileName.indexOf(".");
+			int dotIndex = fileName.indexOf(".", fileName.lastIndexOf(File.separatorChar) + 1);
 			if (dotIndex >= 0) {
 				fileName = fileName.substring(0, dotIndex);
 			}

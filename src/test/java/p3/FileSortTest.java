@@ -63,6 +63,11 @@ public class FileSortTest {
 		printed = run("week2.txt\n");
 		assertTrue(printed.startsWith("Enter name of file to sort"));
 		assertEquals(CY + BOB + ANN, Files.readString(Path.of("week2_db.txt")));
+
+		// a file with no lines writes the stored records alone
+		write("none.txt", "");
+		assertTrue(run("", "none.txt").endsWith("files updated" + System.lineSeparator()));
+		assertEquals(CY + BOB + ANN, Files.readString(Path.of("none_db.txt")));
 	}
 
 	@Test

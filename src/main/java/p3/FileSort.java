@@ -34,7 +34,7 @@ public class FileSort {
 		PrintWriter outBuffer;
 		ObjectInputStream dbInStream;
 		BufferedReader inBuffer;
-		Reservation oneReservation, res[];
+		Reservation res[];
 		int dbCount = 0;
 		boolean dbCanRead = false, hasValidName = false;
 		
@@ -103,7 +103,7 @@ public class FileSort {
 						// Reads until readObject reaches the end of the stream, so dbCount is the
 						// number of stored records; any other failure stops the run.
 						while (true) {
-							oneReservation = (Reservation) dbInStream.readObject();
+							dbInStream.readObject();
 							lineCount++;
 							dbCount++;
 						}
